@@ -450,7 +450,7 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
         // inflating.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         view = inflater.inflate(R.layout.dialog_paycheck, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
