@@ -115,13 +115,14 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
         try {
             double grandTotal = 0.0;
             grandTotal = check.getGrandTotal();
-            // An empty tip field keeps the previous tip value; only the displayed total drops back
-            // to the grand total.
+            // An empty tip field means no tip; the displayed total drops back to the grand total.
             if (edtTip.getText().toString().length() > 0) {
                 // Text that does not parse throws here and is only logged, leaving the label as it
                 // was.
                 grandTotal += Double.parseDouble(edtTip.getText().toString());
                 tip = Double.parseDouble(edtTip.getText().toString());
+            } else {
+                tip = 0;
             }
             setButtonText(grandTotal);
         } catch (Exception e) {
@@ -297,17 +298,18 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
             public void onClick(View v) {
                 try {
                     Utilities.hideKeyboardEditText(CheckPaymentDialog.this.getContext(), edtComments);
-                    // The dialog closes before the request is built, so an unparsable tip leaves
-                    // nothing sent and no dialog open.
-                    dismiss();
+                    // The request is built before the dialog closes, so an unparsable tip keeps
+                    // it open with an error on the tip field.
                     if (callback != null) {
                         // The tip field is re-read rather than using tip, so edits after a preset
                         // are sent; tip above zero gates whether it is read at all.
                         PaymentRequest paymentRequest = new PaymentRequest(Configuration.getInstance().getMember().getMemberId(), tip > 0 ? Double.parseDouble(edtTip.getText().toString()) : 0.0, surveyFeedback);
                         callback.onItemClicked(paymentRequest);
                     }
+                    dismiss();
                 }
                   catch (NumberFormatException e) {
+                    edtTip.setError("Invalid tip");
                 }
             }
         });

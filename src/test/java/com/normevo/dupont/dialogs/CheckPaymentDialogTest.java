@@ -2,6 +2,7 @@ package com.normevo.dupont.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,20 @@ public class CheckPaymentDialogTest {
         assertEquals("Pay $64.50", dialog.btnPayNow.getText().toString());
         dialog.edtTip.setText("");
         assertEquals("Pay $60.00", dialog.btnPayNow.getText().toString());
+        dialog.btnPayNow.performClick();
+        assertEquals(0.0, paymentRequest().get("tip").getAsDouble(), 0);
+    }
+
+    @Test
+    public void unparsableTipKeepsTheDialogOpen() {
+        CheckPaymentDialog dialog = open(true);
+        dialog.btnTip1.performClick();
+        dialog.edtTip.setText(".");
+        dialog.btnPayNow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+        assertNotNull(dialog.edtTip.getError());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
