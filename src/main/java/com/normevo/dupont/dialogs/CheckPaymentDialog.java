@@ -113,8 +113,7 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
 
     private void calculateTotal() {
         try {
-            double grandTotal = 0.0;
-            grandTotal = check.getGrandTotal();
+            double grandTotal = check.getGrandTotal();
             // An empty tip field means no tip; the displayed total drops back to the grand total.
             if (edtTip.getText().toString().length() > 0) {
                 // Text that does not parse throws here and is only logged, leaving the label as it
@@ -140,7 +139,7 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
      * Highlights the chosen tip button, resets the other two and fills the tip field from the
      * matching configured percentage.
      */
-    private void handleTipe(TIPS tips) {
+    private void handleTip(TIPS tips) {
         try {
 
             double percent = 0.0;
@@ -204,7 +203,7 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
 
     private void setButtonText(Double total) {
         try {
-            String formatTotal = Utilities.getCurrencyWithAmount(Double.toString((total)));
+            String formatTotal = Utilities.getCurrencyWithAmount(Double.toString(total));
             btnPayNow.setText("Pay " + formatTotal);
         } catch (Exception e) {
 
@@ -270,20 +269,20 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
         btnTip1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleTipe(TIPS.TIP_1);
+                handleTip(TIPS.TIP_1);
             }
         });
 
         btnTip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleTipe(TIPS.TIP_2);
+                handleTip(TIPS.TIP_2);
             }
         });
         btnTip3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleTipe(TIPS.TIP_3);
+                handleTip(TIPS.TIP_3);
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -427,14 +426,14 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
             // getArguments() must be non-null; otherwise the exception is only logged and check
             // stays null.
             String checkString = getArguments().getString("CHECK_PAYMENT");
-            final String showTipDialog = getArguments().getString("SHOW_TIP_DIALOG");
+            final String settingsString = getArguments().getString("SHOW_TIP_DIALOG");
             Gson gson= new Gson();
             if (checkString != null) {
                 check = GsonInstrumentation.fromJson(gson, checkString, MemberCheck.class);
                 surveyFeedback.setReferenceId(check.getCheckId());
                 // The tip settings are parsed only when a check is given, so without one
                 // settingsConfigurations stays null and the tip defaults to shown.
-                settingsConfigurations = GsonInstrumentation.fromJson(gson, showTipDialog, SettingsConfiguration.class);
+                settingsConfigurations = GsonInstrumentation.fromJson(gson, settingsString, SettingsConfiguration.class);
                 this.showTipDialog = settingsConfigurations.isShowTipUI();
             }
         } catch (Exception e) {
