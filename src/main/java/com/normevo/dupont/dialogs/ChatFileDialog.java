@@ -25,7 +25,6 @@ import com.normevo.dupont.customviews.CustomTopBar;
 import com.normevo.dupont.fragments.abstracts.BaseFragment;
 import com.normevo.dupont.utils.Utilities;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Full-screen preview before sending a picked chat file. The target fragment must implement
@@ -116,11 +115,10 @@ public class ChatFileDialog extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         try {
             if (this.filePath != null) {
-                String fileImagePath = this.filePath;
-                RequestCreator in=Picasso.with(getActivity())
-                        .load("file://" + fileImagePath);
-                in.placeholder(R.drawable.ic_chat_place_holder);
-                in.into(imgPreview);
+                Picasso.with(getActivity())
+                        .load("file://" + filePath)
+                        .placeholder(R.drawable.ic_chat_place_holder)
+                        .into(imgPreview);
             }
             // chooser type 3 is a video, 4 a document
             if (chooserType == 3) {
