@@ -3,8 +3,6 @@ package com.normevo.dupont;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.normevo.dupont.managers.ThemeManager;
 import com.normevo.dupont.model.theme.Theme;
 
@@ -14,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 /**
  * Loads the theme shipped as res/raw/theme.json and the ThemeManager that applies it.
  */
-@Instrumented
 public class BaseApplication extends Application {
 
     public static Theme theme;
@@ -24,7 +21,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         InputStreamReader reader = new InputStreamReader(getResources().openRawResource(R.raw.theme), StandardCharsets.UTF_8);
-        theme = GsonInstrumentation.fromJson(new Gson(), reader, Theme.class);
+        theme = new Gson().fromJson(reader, Theme.class);
         themeManager = new ThemeManager(theme);
     }
 }

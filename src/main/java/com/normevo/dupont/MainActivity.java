@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.normevo.dupont.callbacks.OnItemClickCallback;
 import com.normevo.dupont.dao.Configuration;
 import com.normevo.dupont.dialogs.CheckPaymentDialog;
@@ -20,7 +18,6 @@ import com.normevo.dupont.model.member.Member;
  * preview, and hands their results back to whoever started it. The signed-in member comes as the
  * "MEMBER" extra, in place of the sign-in screen that is not part of this project.
  */
-@Instrumented
 public class MainActivity extends Activity implements OnItemClickCallback {
 
     private ChatConfigurations chatConfigurations;
@@ -31,8 +28,8 @@ public class MainActivity extends Activity implements OnItemClickCallback {
         setContentView(R.layout.activity_main);
         Intent intent = getIntent();
         Gson gson = new Gson();
-        chatConfigurations = GsonInstrumentation.fromJson(gson, intent.getStringExtra("CHAT_CONFIGURATIONS"), ChatConfigurations.class);
-        Configuration.getInstance().setMember(GsonInstrumentation.fromJson(gson, intent.getStringExtra("MEMBER"), Member.class));
+        chatConfigurations = gson.fromJson(intent.getStringExtra("CHAT_CONFIGURATIONS"), ChatConfigurations.class);
+        Configuration.getInstance().setMember(gson.fromJson(intent.getStringExtra("MEMBER"), Member.class));
         if (savedInstanceState == null) {
             if (intent.hasExtra("CHECK_PAYMENT")) {
                 CheckPaymentDialog dialog = new CheckPaymentDialog();
@@ -57,7 +54,7 @@ public class MainActivity extends Activity implements OnItemClickCallback {
 
     @Override
     public void onItemClicked(Object object) {
-        setResult(RESULT_OK, new Intent().putExtra("PAYMENT_REQUEST", GsonInstrumentation.toJson(new Gson(), object)));
+        setResult(RESULT_OK, new Intent().putExtra("PAYMENT_REQUEST", new Gson().toJson(object)));
         finish();
     }
 }

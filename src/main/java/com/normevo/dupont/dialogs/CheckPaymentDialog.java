@@ -17,8 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.normevo.dupont.R;
 import com.normevo.dupont.callbacks.OnItemClickCallback;
 import com.normevo.dupont.customviews.AnyButtonView;
@@ -36,7 +34,6 @@ import com.normevo.dupont.utils.Utilities;
  * Dialog to pay a member check with an optional tip and a happy or sad feedback, returned as a
  * PaymentRequest through OnItemClickCallback.
  */
-@Instrumented
 public class CheckPaymentDialog extends BaseDialog implements View.OnClickListener {
 
     public enum TIPS {
@@ -429,11 +426,11 @@ public class CheckPaymentDialog extends BaseDialog implements View.OnClickListen
             final String settingsString = getArguments().getString("SHOW_TIP_DIALOG");
             Gson gson= new Gson();
             if (checkString != null) {
-                check = GsonInstrumentation.fromJson(gson, checkString, MemberCheck.class);
+                check = gson.fromJson(checkString, MemberCheck.class);
                 surveyFeedback.setReferenceId(check.getCheckId());
                 // The tip settings are parsed only when a check is given, so without one
                 // settingsConfigurations stays null and the tip defaults to shown.
-                settingsConfigurations = GsonInstrumentation.fromJson(gson, settingsString, SettingsConfiguration.class);
+                settingsConfigurations = gson.fromJson(settingsString, SettingsConfiguration.class);
                 this.showTipDialog = settingsConfigurations.isShowTipUI();
             }
         } catch (Exception e) {
